@@ -1,0 +1,67 @@
+package com.alnonix.translate.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alnonix.translate.R;
+
+/**
+ * Spinner adapter with one row per entry in countryNames. The item count always equals the array
+ * length.
+ */
+public class LanguagesSpinnerAdapter extends BaseAdapter {
+    Context context;
+
+    LayoutInflater inflter;
+    String[] countryNames;
+    Spinner spinnerFrom, spinnerTo;
+
+    public LanguagesSpinnerAdapter(Context applicationContext, String[] countryNames, Spinner spinnerFrom, Spinner spinnerTo) {
+        this.context = applicationContext;
+
+        this.countryNames = countryNames;
+        inflter = (LayoutInflater.from(applicationContext));
+        this.spinnerFrom = spinnerFrom;
+        this.spinnerTo = spinnerTo;
+    }
+
+    @Override
+    public int getCount() {
+        return countryNames.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // A new row is inflated on every call; the view passed in is not reused.
+        view = inflter.inflate(R.layout.language_spinner_item, null);
+        final ImageView imgFlag = view.findViewById(R.id.imgFlag);
+
+        TextView names = view.findViewById(R.id.txtLanguage);
+        names.setText(countryNames[i]);
+
+        // Position 0 hides the flag. Every other row keeps the flag view as inflated.
+        if (i == 0) {
+            imgFlag.setVisibility(View.GONE);
+        }
+
+        return view;
+    }
+
+
+}
