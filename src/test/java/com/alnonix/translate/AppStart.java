@@ -1,0 +1,68 @@
+package com.alnonix.translate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The start command (see README): runs the app as a launcher would, under Robolectric, and prints
+ * which activity shows and what it shows. Not a test: surefire runs it only when named.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.alnonix.translate");
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        Class<? extends Activity> splashClass = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(splashClass, launcher).setup().get();
+        show(splash);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("after 3 s the splash " + (splash.isFinishing() ? "has finished" : "still shows"));
+        Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        show(main);
+    }
+
+    private static void show(Activity activity) {
+        System.out.println("== showing " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView(), activity);
+    }
+
+    private static void print(View view, Activity activity) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() > 0 ? activity.getResources().getResourceEntryName(view.getId()) : null;
+        if (view instanceof Spinner) {
+            Object row = ((Spinner) view).getSelectedView();
+            System.out.println("  " + id + ": " + ((TextView) ((View) row).findViewById(R.id.txtLanguage)).getText());
+        } else if (view instanceof TextView && ((TextView) view).length() > 0) {
+            System.out.println("  " + (id == null ? "" : id + ": ") + ((TextView) view).getText());
+        } else if (id != null && id.startsWith("ivBack")) {
+            System.out.println("  " + id + ": " + view.getClass().getSimpleName());
+        }
+        if (view instanceof ViewGroup && !(view instanceof Spinner)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), activity);
+            }
+        }
+    }
+}
