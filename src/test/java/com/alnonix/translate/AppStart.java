@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -39,6 +41,11 @@ public class AppStart {
         System.out.println("after 3 s the splash " + (splash.isFinishing() ? "has finished" : "still shows"));
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         show(main);
+        Menu menu = new PopupMenu(main, main.getWindow().getDecorView()).getMenu();
+        main.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            System.out.println("  menu: " + menu.getItem(i).getTitle());
+        }
     }
 
     private static void show(Activity activity) {
@@ -50,14 +57,15 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() > 0 ? activity.getResources().getResourceEntryName(view.getId()) : null;
+        boolean own = view.getId() > 0 && activity.getResources().getResourcePackageName(view.getId()).equals(activity.getPackageName());
+        String id = own ? activity.getResources().getResourceEntryName(view.getId()) + " " : "";
         if (view instanceof Spinner) {
-            Object row = ((Spinner) view).getSelectedView();
-            System.out.println("  " + id + ": " + ((TextView) ((View) row).findViewById(R.id.txtLanguage)).getText());
+            View row = ((Spinner) view).getSelectedView();
+            System.out.println("  " + id + "(Spinner): " + ((TextView) row.findViewById(R.id.txtLanguage)).getText());
         } else if (view instanceof TextView && ((TextView) view).length() > 0) {
-            System.out.println("  " + (id == null ? "" : id + ": ") + ((TextView) view).getText());
-        } else if (id != null && id.startsWith("ivBack")) {
-            System.out.println("  " + id + ": " + view.getClass().getSimpleName());
+            System.out.println("  " + id + "(" + view.getClass().getSimpleName() + "): " + ((TextView) view).getText());
+        } else if (own) {
+            System.out.println("  " + id + "(" + view.getClass().getSimpleName() + ")");
         }
         if (view instanceof ViewGroup && !(view instanceof Spinner)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
