@@ -61,17 +61,18 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.ViewHold
                 dialog.setPositiveButton(R.string.txt_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The output text on screen is the only key used for the delete.
+                        // The input and output text on screen are the keys used for the delete.
+                        String inText = viewHolder.inputText.getText().toString();
                         String outText = viewHolder.outputText.getText().toString();
 
-                        // Type 2 targets the favorites table. Rows match on output text alone, so
-                        // every favorite with the same translation is deleted.
-                        myDb.DeleteUnFavData(outText, 2);
+                        // Type 2 targets the favorites table. One row with this input and output
+                        // is deleted.
+                        myDb.DeleteUnFavData(inText, outText, 2);
                         fav_items.remove(position);
                         notifyItemRemoved(position);
                         notifyDataSetChanged();
-                        // Reloading after the delete makes the count passed on below reflect every
-                        // row the text match removed.
+                        // Reloading after the delete makes the count passed on below match the
+                        // table.
                         fav_items = myDb.getAllData();
                         favoriteCount.favoriteCOunt(fav_items.size());
                     }

@@ -60,17 +60,17 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 dialog.setPositiveButton(R.string.txt_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The output text on screen is the only key used for the delete.
+                        // The input and output text on screen are the keys used for the delete.
+                        String inText = viewHolder.inputText.getText().toString();
                         String outText = viewHolder.outputText.getText().toString();
 
-                        // Type 1 targets the history table. Rows match on output text alone, so
-                        // all history entries with the same translation go.
-                        myDb.DeleteUnFavData(outText, 1);
+                        // Type 1 targets the history table. One row with this input and output
+                        // goes.
+                        myDb.DeleteUnFavData(inText, outText, 1);
                         his_items.remove(position);
                         notifyItemRemoved(position);
                         notifyDataSetChanged();
-                        // After this reload, the count reported below includes every row the text
-                        // match removed.
+                        // After this reload, the count reported below matches the table.
                         his_items = myDb.getHistoryData();
                         historyCount.historyCOunt(his_items.size());
                     }

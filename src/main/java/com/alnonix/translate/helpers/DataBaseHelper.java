@@ -81,6 +81,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 mylist.add(food);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mylist;
     }
 
@@ -114,20 +115,21 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 mylist.add(food);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mylist;
     }
 
     // type 1 = history, type 2 = favorites
-    public void DeleteUnFavData(String text, int type) {
+    public void DeleteUnFavData(String inText, String text, int type) {
 
-        // Any type other than 1 or 2 deletes nothing. Only the output column is compared, so all
-        // rows with equal output text are removed.
+        // Any type other than 1 or 2 deletes nothing. One row with this input and output text is
+        // removed, so other rows with the same translation stay.
         if (type == 1) {
             SQLiteDatabase db = this.getWritableDatabase();
-            db.delete(HIS_TABLE_NAME, HIS_COL_2 + " = ?", new String[]{text});
+            db.delete(HIS_TABLE_NAME, "rowid = (select rowid from " + HIS_TABLE_NAME + " where " + HIS_COL_1 + " = ? and " + HIS_COL_2 + " = ? limit 1)", new String[]{inText, text});
         } else if (type == 2) {
             SQLiteDatabase db = this.getWritableDatabase();
-            db.delete(TABLE_NAME, COL_2 + " = ?", new String[]{text});
+            db.delete(TABLE_NAME, "rowid = (select rowid from " + TABLE_NAME + " where " + COL_1 + " = ? and " + COL_2 + " = ? limit 1)", new String[]{inText, text});
         }
 
     }

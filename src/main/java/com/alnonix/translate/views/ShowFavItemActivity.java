@@ -140,7 +140,7 @@ public class ShowFavItemActivity extends AppCompatActivity {
      * bar.
      */
     private void setupFullScreen() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(getResources().getColor(R.color.NavigationBar));
@@ -186,6 +186,7 @@ public class ShowFavItemActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     //to clear data in database
                     myDb.CleareData(2);
+                    rvFavList.setAdapter(null);
                     llNoFavorite.setVisibility(View.VISIBLE);
                 }
             });

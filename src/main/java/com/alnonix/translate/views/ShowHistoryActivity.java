@@ -137,7 +137,7 @@ public class ShowHistoryActivity extends AppCompatActivity {
      * bar.
      */
     private void setupFullScreen() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(getResources().getColor(R.color.NavigationBar));
@@ -189,6 +189,7 @@ public class ShowHistoryActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Argument 1 selects history here. The favorites screen passes 2.
                     myDb.CleareData(1);
+                    rvHistory.setAdapter(null);
                     llNoHistory.setVisibility(View.VISIBLE);
                 }
             });

@@ -19,6 +19,8 @@ import com.alnonix.translate.R;
 
 public class SplashScreenActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +40,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         ImageView imageView = (ImageView) findViewById(R.id.ivBack);
         imageView.setImageBitmap(bitmap);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -51,12 +53,19 @@ public class SplashScreenActivity extends AppCompatActivity {
     private void goToMainActivity() {
         // After 3000 ms on this thread's looper, opens TranslateActivity and finishes this one so
         // Back does not return to the splash.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent iHome = new Intent(SplashScreenActivity.this, TranslateActivity.class);
                 startActivity(iHome);
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the 3000 ms pass cancels the pending start.
+        handler.removeCallbacksAndMessages(null);
     }
 }

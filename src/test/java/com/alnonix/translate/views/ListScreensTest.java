@@ -80,24 +80,27 @@ public class ListScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lists two rows, deletes one through its dialog, clears the rest through the menu. */
+    /** Lists three rows, deletes one through its dialog, clears the rest through the menu. */
     private void listDeleteAndClear(AppCompatActivity screen, RecyclerView list, LinearLayout emptyPanel) {
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("casa", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtOutText)).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDelete).performClick();
         confirm();
-        assertEquals(1, list.getAdapter().getItemCount());
+        // Only the chosen row goes, not the other row with the same translation.
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, emptyPanel.getVisibility());
 
         shadowOf(screen).clickMenuItem(R.id.action_clear_history);
         confirm();
+        assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, emptyPanel.getVisibility());
     }
 
     @Test
     public void historyListsDeletesAndClears() {
         db.insertHistoryData("house", "casa");
+        db.insertHistoryData("home", "casa");
         db.insertHistoryData("red", "roja");
         ShowHistoryActivity screen = openFromMenu(R.id.action_history, ShowHistoryActivity.class);
         listDeleteAndClear(screen, screen.rvHistory, screen.llNoHistory);
@@ -107,6 +110,7 @@ public class ListScreensTest {
     @Test
     public void favouritesListDeletesAndClears() {
         db.insertData("house", "casa");
+        db.insertData("home", "casa");
         db.insertData("red", "roja");
         ShowFavItemActivity screen = openFromMenu(R.id.action_favourites, ShowFavItemActivity.class);
         listDeleteAndClear(screen, screen.rvFavList, screen.llNoFavorite);
