@@ -74,7 +74,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.ViewHold
                         // Reloading after the delete makes the count passed on below match the
                         // table.
                         fav_items = myDb.getAllData();
-                        favoriteCount.favoriteCOunt(fav_items.size());
+                        favoriteCount.favoriteCount(fav_items.size());
                     }
                 });
 
@@ -118,7 +118,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.ViewHold
      * delete.
      */
     public interface FavoriteCount {
-        void favoriteCOunt(int size);
+        void favoriteCount(int size);
     }
 
 }

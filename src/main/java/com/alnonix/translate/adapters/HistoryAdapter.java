@@ -72,7 +72,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                         notifyDataSetChanged();
                         // After this reload, the count reported below matches the table.
                         his_items = myDb.getHistoryData();
-                        historyCount.historyCOunt(his_items.size());
+                        historyCount.historyCount(his_items.size());
                     }
                 });
 
@@ -117,6 +117,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
      * delete.
      */
     public interface HistoryCount {
-        void historyCOunt(int size);
+        void historyCount(int size);
     }
 }

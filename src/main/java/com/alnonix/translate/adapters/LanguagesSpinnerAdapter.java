@@ -18,7 +18,7 @@ import com.alnonix.translate.R;
 public class LanguagesSpinnerAdapter extends BaseAdapter {
     Context context;
 
-    LayoutInflater inflter;
+    LayoutInflater inflater;
     String[] countryNames;
     Spinner spinnerFrom, spinnerTo;
 
@@ -26,7 +26,7 @@ public class LanguagesSpinnerAdapter extends BaseAdapter {
         this.context = applicationContext;
 
         this.countryNames = countryNames;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = (LayoutInflater.from(applicationContext));
         this.spinnerFrom = spinnerFrom;
         this.spinnerTo = spinnerTo;
     }
@@ -49,7 +49,7 @@ public class LanguagesSpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call; the view passed in is not reused.
-        view = inflter.inflate(R.layout.language_spinner_item, null);
+        view = inflater.inflate(R.layout.language_spinner_item, null);
         final ImageView imgFlag = view.findViewById(R.id.imgFlag);
 
         TextView names = view.findViewById(R.id.txtLanguage);

@@ -135,7 +135,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     // type 1 = history, type 2 = favorites
-    public void CleareData(int type) {
+    public void ClearData(int type) {
 
         // Any type other than 1 or 2 changes nothing. The null where clause removes every row of
         // the chosen table.

@@ -80,7 +80,7 @@ public class ShowFavItemActivity extends AppCompatActivity {
 
         // myDb must exist before setupFavData runs, and before the clear dialog uses it.
         myDb = new DataBaseHelper(this);
-        setupInterstitiaAd();
+        setupInterstitialAd();
         setupActionBar();
         setupFullScreen();
         setupFavData();
@@ -92,15 +92,15 @@ public class ShowFavItemActivity extends AppCompatActivity {
      * total such as 4 loads AdMob, and an odd total such as 5 loads Facebook. A count of 2 is left
      * unchanged. A count of 3 or more is reset to 0 without showing an ad.
      */
-    private void setupInterstitiaAd() {
+    private void setupInterstitialAd() {
         //SETUP INTERSTITIAL AD
         totalCount = AppMethods.getTotalCount(this);
         drawerClickCount = AppMethods.getCountDrawer(this);
         if (drawerClickCount == 1) {
             if (totalCount % 2 == 0) {
-                loadInterstitiaAd();
+                loadInterstitialAd();
             } else {
-                loadFacebookIntertitialAd();
+                loadFacebookInterstitialAd();
             }
             AppMethods.saveCountDrawer(this, 0);
         } else if (drawerClickCount >= 3) {
@@ -125,7 +125,7 @@ public class ShowFavItemActivity extends AppCompatActivity {
             // is shown.
             adapter = new FavListAdapter(this, fav_Items, new FavListAdapter.FavoriteCount() {
                 @Override
-                public void favoriteCOunt(int favoriteCount) {
+                public void favoriteCount(int favoriteCount) {
                     if(favoriteCount==0){
                         llNoFavorite.setVisibility(View.VISIBLE);
                     }
@@ -185,7 +185,7 @@ public class ShowFavItemActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     //to clear data in database
-                    myDb.CleareData(2);
+                    myDb.ClearData(2);
                     rvFavList.setAdapter(null);
                     llNoFavorite.setVisibility(View.VISIBLE);
                 }
@@ -226,7 +226,7 @@ public class ShowFavItemActivity extends AppCompatActivity {
     }
 
     //loading AdMob interstitial AD
-    private void loadInterstitiaAd() {
+    private void loadInterstitialAd() {
         // Creates a new AdMob interstitial on each call. On the two test devices from Constants
         // the test unit ID is used; everywhere else the real one is used.
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -265,7 +265,7 @@ public class ShowFavItemActivity extends AppCompatActivity {
     }
 
     //loading facebook interstitial ad
-    private void loadFacebookIntertitialAd() {
+    private void loadFacebookInterstitialAd() {
         // Shows the Facebook ad as soon as it loads. Errors are only logged, so the list remains
         // usable without an ad.
         fb_interstitialAd = new InterstitialAd(this, Constants.FACEBOOK_INTERSTITIAL_PLACEMENT_ID);

@@ -78,7 +78,7 @@ public class ShowHistoryActivity extends AppCompatActivity {
 
         // Runs before the views are filled, so an ad that loads quickly can appear over the
         // history list.
-        setupInterstitiaAd();
+        setupInterstitialAd();
         setupActionBar();
         setupFullScreen();
         setupHistoryData();
@@ -89,15 +89,15 @@ public class ShowHistoryActivity extends AppCompatActivity {
      * even total count such as 2 loads AdMob, and an odd total such as 3 loads Facebook. A count
      * of 2 is kept. A count of 3 or more is reset without showing an ad.
      */
-    private void setupInterstitiaAd() {
+    private void setupInterstitialAd() {
 //SETUP INTERSTITIAL AD
         totalCount = AppMethods.getTotalCount(this);
         drawerClickCount = AppMethods.getCountDrawer(this);
         if (drawerClickCount == 1) {
             if (totalCount % 2 == 0) {
-                loadInterstitiaAd();
+                loadInterstitialAd();
             } else {
-                loadFacebookIntertitialAd();
+                loadFacebookInterstitialAd();
             }
             AppMethods.saveCountDrawer(this, 0);
         } else if (drawerClickCount >= 3) {
@@ -122,7 +122,7 @@ public class ShowHistoryActivity extends AppCompatActivity {
             // panel is shown.
             adapter = new HistoryAdapter(this, his_items, new HistoryAdapter.HistoryCount() {
                 @Override
-                public void historyCOunt(int historyCount) {
+                public void historyCount(int historyCount) {
                     if (historyCount == 0) {
                         llNoHistory.setVisibility(View.VISIBLE);
                     }
@@ -188,7 +188,7 @@ public class ShowHistoryActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Argument 1 selects history here. The favorites screen passes 2.
-                    myDb.CleareData(1);
+                    myDb.ClearData(1);
                     rvHistory.setAdapter(null);
                     llNoHistory.setVisibility(View.VISIBLE);
                 }
@@ -225,7 +225,7 @@ public class ShowHistoryActivity extends AppCompatActivity {
     }
 
     //loading AdMob interstitial AD
-    private void loadInterstitiaAd() {
+    private void loadInterstitialAd() {
         // Creates a new AdMob interstitial on each call. The two test devices from Constants get
         // the test unit ID; everywhere else the real one is used.
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
@@ -264,7 +264,7 @@ public class ShowHistoryActivity extends AppCompatActivity {
     }
 
     //loading facebook interstitial ad
-    private void loadFacebookIntertitialAd() {
+    private void loadFacebookInterstitialAd() {
         // Shows the Facebook ad as soon as it loads. Errors are only logged, so the history list
         // remains usable without an ad.
         fb_interstitialAd = new InterstitialAd(this, Constants.FACEBOOK_INTERSTITIAL_PLACEMENT_ID);

@@ -123,22 +123,22 @@ public class TranslateActivity_ViewBinding implements Unbinder {
         target.ShareOnMessenger(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgBtnSound, "field 'btnSound' and method 'speackOutput'");
+    view = Utils.findRequiredView(source, R.id.imgBtnSound, "field 'btnSound' and method 'speakOutput'");
     target.btnSound = Utils.castView(view, R.id.imgBtnSound, "field 'btnSound'", ImageButton.class);
     view7f0a00ad = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.speackOutput(p0);
+        target.speakOutput(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgBtnTransfer, "field 'btnTransfer' and method 'LanduageTransfer'");
+    view = Utils.findRequiredView(source, R.id.imgBtnTransfer, "field 'btnTransfer' and method 'LanguageTransfer'");
     target.btnTransfer = Utils.castView(view, R.id.imgBtnTransfer, "field 'btnTransfer'", ImageButton.class);
     view7f0a00ae = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.LanduageTransfer(p0);
+        target.LanguageTransfer(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.micButton, "field 'btnMic' and method 'inputSound'");
