@@ -67,7 +67,7 @@ public class FavListAdapter extends RecyclerView.Adapter<FavListAdapter.ViewHold
 
                         // Type 2 targets the favorites table. One row with this input and output
                         // is deleted.
-                        myDb.DeleteUnFavData(inText, outText, 2);
+                        myDb.DeleteData(inText, outText, 2);
                         fav_items.remove(position);
                         notifyItemRemoved(position);
                         notifyDataSetChanged();

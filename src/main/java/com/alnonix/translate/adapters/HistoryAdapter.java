@@ -66,7 +66,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
                         // Type 1 targets the history table. One row with this input and output
                         // goes.
-                        myDb.DeleteUnFavData(inText, outText, 1);
+                        myDb.DeleteData(inText, outText, 1);
                         his_items.remove(position);
                         notifyItemRemoved(position);
                         notifyDataSetChanged();

@@ -12,20 +12,20 @@ import android.widget.TextView;
 import com.alnonix.translate.R;
 
 /**
- * Spinner adapter with one row per entry in countryNames. The item count always equals the array
+ * Spinner adapter with one row per entry in languageNames. The item count always equals the array
  * length.
  */
 public class LanguagesSpinnerAdapter extends BaseAdapter {
     Context context;
 
     LayoutInflater inflater;
-    String[] countryNames;
+    String[] languageNames;
     Spinner spinnerFrom, spinnerTo;
 
-    public LanguagesSpinnerAdapter(Context applicationContext, String[] countryNames, Spinner spinnerFrom, Spinner spinnerTo) {
+    public LanguagesSpinnerAdapter(Context applicationContext, String[] languageNames, Spinner spinnerFrom, Spinner spinnerTo) {
         this.context = applicationContext;
 
-        this.countryNames = countryNames;
+        this.languageNames = languageNames;
         inflater = (LayoutInflater.from(applicationContext));
         this.spinnerFrom = spinnerFrom;
         this.spinnerTo = spinnerTo;
@@ -33,7 +33,7 @@ public class LanguagesSpinnerAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return countryNames.length;
+        return languageNames.length;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LanguagesSpinnerAdapter extends BaseAdapter {
         final ImageView imgFlag = view.findViewById(R.id.imgFlag);
 
         TextView names = view.findViewById(R.id.txtLanguage);
-        names.setText(countryNames[i]);
+        names.setText(languageNames[i]);
 
         // Position 0 hides the flag. Every other row keeps the flag view as inflated.
         if (i == 0) {

@@ -72,13 +72,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                FavItemModel food = new FavItemModel();
+                FavItemModel item = new FavItemModel();
                 // Indexes 0 and 1 rely on the column order in CREATE_TABLE. Reordering the columns
                 // there swaps input and output here.
-                food.setFav_inText(cursor.getString(0));
-                food.setFav_outText(cursor.getString(1));
+                item.setFav_inText(cursor.getString(0));
+                item.setFav_outText(cursor.getString(1));
 
-                mylist.add(food);
+                mylist.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -107,12 +107,12 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                HistoryModel food = new HistoryModel();
+                HistoryModel item = new HistoryModel();
                 // Indexes 0 and 1 rely on the column order in HIS_CREATE_TABLE.
-                food.setHis_inText(cursor.getString(0));
-                food.setHis_outText(cursor.getString(1));
+                item.setHis_inText(cursor.getString(0));
+                item.setHis_outText(cursor.getString(1));
 
-                mylist.add(food);
+                mylist.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -120,16 +120,16 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     // type 1 = history, type 2 = favorites
-    public void DeleteUnFavData(String inText, String text, int type) {
+    public void DeleteData(String inText, String outText, int type) {
 
         // Any type other than 1 or 2 deletes nothing. One row with this input and output text is
         // removed, so other rows with the same translation stay.
         if (type == 1) {
             SQLiteDatabase db = this.getWritableDatabase();
-            db.delete(HIS_TABLE_NAME, "rowid = (select rowid from " + HIS_TABLE_NAME + " where " + HIS_COL_1 + " = ? and " + HIS_COL_2 + " = ? limit 1)", new String[]{inText, text});
+            db.delete(HIS_TABLE_NAME, "rowid = (select rowid from " + HIS_TABLE_NAME + " where " + HIS_COL_1 + " = ? and " + HIS_COL_2 + " = ? limit 1)", new String[]{inText, outText});
         } else if (type == 2) {
             SQLiteDatabase db = this.getWritableDatabase();
-            db.delete(TABLE_NAME, "rowid = (select rowid from " + TABLE_NAME + " where " + COL_1 + " = ? and " + COL_2 + " = ? limit 1)", new String[]{inText, text});
+            db.delete(TABLE_NAME, "rowid = (select rowid from " + TABLE_NAME + " where " + COL_1 + " = ? and " + COL_2 + " = ? limit 1)", new String[]{inText, outText});
         }
 
     }
