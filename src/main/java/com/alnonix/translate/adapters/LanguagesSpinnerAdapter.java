@@ -26,7 +26,7 @@ public class LanguagesSpinnerAdapter extends BaseAdapter {
         this.context = applicationContext;
 
         this.languageNames = languageNames;
-        inflater = (LayoutInflater.from(applicationContext));
+        inflater = LayoutInflater.from(applicationContext);
         this.spinnerFrom = spinnerFrom;
         this.spinnerTo = spinnerTo;
     }

@@ -67,8 +67,7 @@ public class AppMethods {
      */
     public static int getFromLanguage(Context context) {
         SharedPreferences shared_languages = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        int lan_position = shared_languages.getInt(TRANSLATE_FROM_LANGUAGE, 22);
-        return lan_position;
+        return shared_languages.getInt(TRANSLATE_FROM_LANGUAGE, 22);
     }
 
     /**
@@ -76,8 +75,7 @@ public class AppMethods {
      */
     public static int getToLanguage(Context context) {
         SharedPreferences shared_languages = context.getSharedPreferences(APP_KEY, Context.MODE_PRIVATE);
-        int lan_position = shared_languages.getInt(TRANSLATE_TO_LANGUAGE, 38);
-        return lan_position;
+        return shared_languages.getInt(TRANSLATE_TO_LANGUAGE, 38);
     }
 
     public static void saveToLanguage(Context context, int lan_position) {

@@ -37,10 +37,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Stretches the image to the exact display size in pixels, e.g. 1080x1920, without keeping
         // its aspect ratio.
         Bitmap bitmap = Bitmap.createScaledBitmap(bmp, size.x, size.y, true);
-        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
+        ImageView imageView = findViewById(R.id.ivBack);
         imageView.setImageBitmap(bitmap);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
